@@ -1,0 +1,179 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smartrefresh.layout.header.b;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.StrategyAdapter;
+import flc.ast.databinding.ActivityStrategyBinding;
+
+import java.util.List;
+import java.util.Random;
+
+import qwe.youka.shimei.R;
+
+import stark.common.api.StkApi;
+import stark.common.api.StkResApi;
+import stark.common.base.ResultCallback;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+/**
+ * Guide screen for one of five games, chosen by the static type, with a paged list of resources
+ * that each open in a web view.
+ */
+public class StrategyActivity extends BaseAc<ActivityStrategyBinding> {
+
+    private StrategyAdapter strategyAdapter;
+    public static int type;
+
+    private int page = 1;
+    private int refreshTime = 200;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_strategy;
+    }
+
+    @Override
+    public void initData() {
+        // Type 0 to 4 sets the title, description, images and tag id; any other value loads no
+        // list, yet the random count and refresh handlers are still set up.
+        if (type == 0) {
+            mDataBinding.j.setText(getString(R.string.game_name1));
+            mDataBinding.i.setText(getString(R.string.game_desc1));
+            mDataBinding.f.setImageResource(R.drawable.adanzaipaid2);
+            mDataBinding.e.setImageResource(R.drawable.adanzaipaid);
+            mDataBinding.c.setImageResource(R.drawable.atoux05);
+            getData("http://tags.example/api/tag/getTagResourceList/HuD3ZwhkKYA");
+        } else if (type == 1) {
+            mDataBinding.j.setText(getString(R.string.game_name2));
+            mDataBinding.i.setText(getString(R.string.game_desc2));
+            mDataBinding.f.setImageResource(R.drawable.adafuw2);
+            mDataBinding.e.setImageResource(R.drawable.adafuwbj);
+            mDataBinding.c.setImageResource(R.drawable.atouxiang03);
+            getData("http://tags.example/api/tag/getTagResourceList/GUri21GvHjW");
+        } else if (type == 2) {
+            mDataBinding.j.setText(getString(R.string.game_name3));
+            mDataBinding.i.setText(getString(R.string.game_desc3));
+            mDataBinding.f.setImageResource(R.drawable.ayundzzy);
+            mDataBinding.e.setImageResource(R.drawable.ayundinzybj);
+            mDataBinding.c.setImageResource(R.drawable.atoux02);
+            getData("http://tags.example/api/tag/getTagResourceList/W6TX1JGeI0l");
+        } else if (type == 3) {
+            mDataBinding.j.setText(getString(R.string.game_name4));
+            mDataBinding.i.setText(getString(R.string.game_desc4));
+            mDataBinding.f.setImageResource(R.drawable.ahunaochuf);
+            mDataBinding.e.setImageResource(R.drawable.ahunaochufangbj);
+            mDataBinding.c.setImageResource(R.drawable.atoux02);
+            getData("http://tags.example/api/tag/getTagResourceList/3mUEfmyK07D");
+        } else if (type == 4) {
+            mDataBinding.j.setText(getString(R.string.game_name5));
+            mDataBinding.i.setText(getString(R.string.game_desc5));
+            mDataBinding.f.setImageResource(R.drawable.axiangchangpaidui);
+            mDataBinding.e.setImageResource(R.drawable.axiangchangpaiduibj);
+            mDataBinding.c.setImageResource(R.drawable.atoux02);
+            getData("http://tags.example/api/tag/getTagResourceList/c2v10hCSGDs");
+        }
+        Random random = new Random();
+        // nextInt(2000) gives 0 to 1999, so the shown count is 1000 to 2999, new on each open and
+        // not taken from the server.
+        int readNum = random.nextInt(2000) + 1000;
+        mDataBinding.k.setText(getString(R.string.strategy_read_num, readNum));
+        mDataBinding.g.u(new b(mContext));
+        mDataBinding.g.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        mDataBinding.g.s(new com.scwang.smartrefresh.layout.listener.b() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                // The page is raised before the request, so its result is appended instead of
+                // replacing the list.
+                page++;
+                if (type == 0) {
+                    getData("http://tags.example/api/tag/getTagResourceList/HuD3ZwhkKYA");
+                } else if (type == 1) {
+                    getData("http://tags.example/api/tag/getTagResourceList/GUri21GvHjW");
+                } else if (type == 2) {
+                    getData("http://tags.example/api/tag/getTagResourceList/W6TX1JGeI0l");
+                } else if (type == 3) {
+                    getData("http://tags.example/api/tag/getTagResourceList/3mUEfmyK07D");
+                } else if (type == 4) {
+                    getData("http://tags.example/api/tag/getTagResourceList/c2v10hCSGDs");
+                }
+                // Loading is finished after refreshTime (200 ms) straight after the request
+                // starts, without waiting for its result.
+                mDataBinding.g.h(refreshTime);
+            }
+
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                // Resetting the page to 1 makes the next result replace the whole list.
+                page = 1;
+                if (type == 0) {
+                    getData("http://tags.example/api/tag/getTagResourceList/HuD3ZwhkKYA");
+                } else if (type == 1) {
+                    getData("http://tags.example/api/tag/getTagResourceList/GUri21GvHjW");
+                } else if (type == 2) {
+                    getData("http://tags.example/api/tag/getTagResourceList/W6TX1JGeI0l");
+                } else if (type == 3) {
+                    getData("http://tags.example/api/tag/getTagResourceList/3mUEfmyK07D");
+                } else if (type == 4) {
+                    getData("http://tags.example/api/tag/getTagResourceList/c2v10hCSGDs");
+                }
+                // Refresh is finished after refreshTime without waiting for the request.
+                mDataBinding.g.j(refreshTime);
+            }
+        });
+    }
+
+    private void getData(String tagueId) {
+        // The request always asks with the fixed parameters 0 and 10; page only decides whether
+        // the result replaces or extends the list.
+        StkResApi.getTagResourceList(null, tagueId, StkApi.createParamMap(0, 10), false, new ResultCallback<List<StkResBean>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> datas) {
+                // A failed, null or empty result leaves the list as it is.
+                if (success && datas != null && datas.size() > 0) {
+                    // The page is read when the callback runs, so a later refresh or load-more can
+                    // change which branch an earlier response takes.
+                    if (page == 1) {
+                        strategyAdapter.setList(datas);
+                    } else {
+                        strategyAdapter.addData(datas);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
+        mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        strategyAdapter = new StrategyAdapter();
+        mDataBinding.h.setAdapter(strategyAdapter);
+        // The activity itself receives item taps through onItemClickCallback.
+        strategyAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        StkResBean item = strategyAdapter.getItem(position);
+        // The item's url opens in a web view, with its name as the title.
+        BaseWebviewActivity.open(mContext, item.getUrl(), item.getName());
+    }
+}

@@ -1,0 +1,119 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smartrefresh.layout.header.b;
+
+import flc.ast.adapter.HotAdapter;
+import flc.ast.databinding.FragmentHotBinding;
+
+import java.util.List;
+
+import qwe.youka.shimei.R;
+
+import stark.common.api.StkApi;
+import stark.common.api.StkResApi;
+import stark.common.base.a;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.bean.StkResBean;
+
+/**
+ * Paged list of hot resources with pull-to-refresh and load-more; tapping an item opens its URL in
+ * a web view.
+ */
+public class HotFragment extends BaseNoModelFragment<FragmentHotBinding> {
+    private HotAdapter hotAdapter;
+
+    /**
+     * Page 1 means the next result replaces the list; any higher page appends to it.
+     */
+    private int page = 1;
+
+    /**
+     * Same value passed to both finish calls below.
+     */
+    private int refreshTime = 200;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_hot;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.rvHotList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        hotAdapter = new HotAdapter();
+        mDataBinding.rvHotList.setAdapter(hotAdapter);
+        hotAdapter.setOnItemClickListener(this);
+        hotAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void initData() {
+        getData();
+
+        mDataBinding.refreshHotItem.u(new b(mContext));
+        mDataBinding.refreshHotItem.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        // Callback a advances the page and loads more; callback b resets to page 1, so its result
+        // replaces the list.
+        mDataBinding.refreshHotItem.s(new com.scwang.smartrefresh.layout.listener.b() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                page++;
+                getData();
+                mDataBinding.refreshHotItem.h(refreshTime);
+            }
+
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                page = 1;
+                getData();
+                mDataBinding.refreshHotItem.j(refreshTime);
+            }
+        });
+    }
+
+    private void getData() {
+        StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/EZfl7lwtN0q", StkApi.createParamMap(0, 10), false, new a() {
+            @Override
+            public void onResult(boolean isSuccess, String msg, @Nullable Object extra) {
+                // The cast happens before the success check; on failure the list is ignored.
+                List<StkResBean> list = (List<StkResBean>) extra;
+                if (isSuccess) {
+                    // A null or empty result keeps whatever the adapter already shows.
+                    if (list != null && list.size() > 0) {
+                        if (page == 1) {
+                            hotAdapter.setList(list);
+                        } else {
+                            hotAdapter.addData(list);
+                        }
+                    }
+
+                }
+            }
+        });
+    }
+
+    public static HotFragment newInstance() {
+        return new HotFragment();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Items are assumed to be StkResBean, as set by getData.
+        StkResBean stkResBean = (StkResBean) adapter.getItem(position);
+        BaseWebviewActivity.open(mContext, stkResBean.getUrl(), stkResBean.getName());
+    }
+
+    @Override
+    public int getPageType() {
+        return 6;
+    }
+}
