@@ -1,8 +1,6 @@
 package flc.ast.activity;
 
 import android.view.View;
-import android.widget.Toast;
-
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.game2048.lib.bean.G2048OpenInfo;
 import com.valtaza.game2048.lib.bean.GameStateInfo;
@@ -81,7 +79,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
                 mCompleteCount++;
                 G2048PrefUtil.saveCompleteGameNumber(mCompleteCount);//保存完成游戏数量
                 updateCompleteCountView(mCompleteCount);//更新完成游戏数量视图
-                ToastUtils.a(getString(R.string.next_level), Toast.LENGTH_SHORT, ToastUtils.b);
+                ToastUtils.showShort(getString(R.string.next_level));
             }
 
             @Override
@@ -89,7 +87,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
                 // The state history is cleared on game over, so no state from the finished round
                 // can be popped afterwards.
                 mGameStateManager.clear();
-                ToastUtils.a(getString(R.string.game_over), Toast.LENGTH_SHORT, ToastUtils.b);
+                ToastUtils.showShort(getString(R.string.game_over));
             }
         });
         int score = 0;

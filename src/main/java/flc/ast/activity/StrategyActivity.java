@@ -7,8 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.StrategyAdapter;
@@ -88,11 +90,11 @@ public class StrategyActivity extends BaseAc<ActivityStrategyBinding> {
         // not taken from the server.
         int readNum = random.nextInt(2000) + 1000;
         mDataBinding.k.setText(getString(R.string.strategy_read_num, readNum));
-        mDataBinding.g.u(new b(mContext));
-        mDataBinding.g.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.g.s(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.g.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.g.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.g.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request, so its result is appended instead of
                 // replacing the list.
                 page++;
@@ -109,11 +111,11 @@ public class StrategyActivity extends BaseAc<ActivityStrategyBinding> {
                 }
                 // Loading is finished after refreshTime (200 ms) straight after the request
                 // starts, without waiting for its result.
-                mDataBinding.g.h(refreshTime);
+                mDataBinding.g.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting the page to 1 makes the next result replace the whole list.
                 page = 1;
                 if (type == 0) {
@@ -128,7 +130,7 @@ public class StrategyActivity extends BaseAc<ActivityStrategyBinding> {
                     getData("http://tags.example/api/tag/getTagResourceList/c2v10hCSGDs");
                 }
                 // Refresh is finished after refreshTime without waiting for the request.
-                mDataBinding.g.j(refreshTime);
+                mDataBinding.g.finishRefresh(refreshTime);
             }
         });
     }

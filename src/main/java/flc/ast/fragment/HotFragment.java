@@ -7,8 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.adapter.HotAdapter;
 import flc.ast.databinding.FragmentHotBinding;
@@ -59,23 +61,23 @@ public class HotFragment extends BaseNoModelFragment<FragmentHotBinding> {
     public void initData() {
         getData();
 
-        mDataBinding.refreshHotItem.u(new b(mContext));
-        mDataBinding.refreshHotItem.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        // Callback a advances the page and loads more; callback b resets to page 1, so its result
+        mDataBinding.refreshHotItem.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshHotItem.setRefreshFooter(new ClassicsFooter(mContext));
+        // onLoadMore advances the page and loads more; onRefresh resets to page 1, so its result
         // replaces the list.
-        mDataBinding.refreshHotItem.s(new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshHotItem.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                mDataBinding.refreshHotItem.h(refreshTime);
+                mDataBinding.refreshHotItem.finishLoadMore(refreshTime);
             }
 
             @Override
-            public void b(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 getData();
-                mDataBinding.refreshHotItem.j(refreshTime);
+                mDataBinding.refreshHotItem.finishRefresh(refreshTime);
             }
         });
     }

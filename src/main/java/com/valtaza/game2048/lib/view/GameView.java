@@ -14,7 +14,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,9 +83,9 @@ public class GameView extends GridLayout {
     /**
      * Replaced by the styleable value at index 0 when the layout sets one.
      */
-    private int cellMargin = e0.a(8);
+    private int cellMargin = SizeUtils.dp2px(8);
 
-    private int cellTextSize = e0.c(30);
+    private int cellTextSize = SizeUtils.sp2px(30);
 
     @ColorInt
     private int cellTextColor;
