@@ -136,9 +136,9 @@ public class StrategyActivity extends BaseAc<ActivityStrategyBinding> {
     }
 
     private void getData(String tagueId) {
-        // The request always asks with the fixed parameters 0 and 10; page only decides whether
+        // The API counts pages from 0, so page 1 asks for its page 0; page also decides whether
         // the result replaces or extends the list.
-        StkResApi.getTagResourceList(null, tagueId, StkApi.createParamMap(0, 10), false, new ResultCallback<List<StkResBean>>() {
+        StkResApi.getTagResourceList(null, tagueId, StkApi.createParamMap(page - 1, 10), false, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> datas) {
                 // A failed, null or empty result leaves the list as it is.

@@ -34,7 +34,8 @@ public class HotFragment extends BaseNoModelFragment<FragmentHotBinding> {
     private HotAdapter hotAdapter;
 
     /**
-     * Page 1 means the next result replaces the list; any higher page appends to it.
+     * Page 1 means the next result replaces the list; any higher page appends to it. The API counts
+     * pages from 0, so page 1 asks for its page 0.
      */
     private int page = 1;
 
@@ -83,7 +84,7 @@ public class HotFragment extends BaseNoModelFragment<FragmentHotBinding> {
     }
 
     private void getData() {
-        StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/EZfl7lwtN0q", StkApi.createParamMap(0, 10), false, new a() {
+        StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/EZfl7lwtN0q", StkApi.createParamMap(page - 1, 10), false, new a() {
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable Object extra) {
                 // The cast happens before the success check; on failure the list is ignored.
