@@ -48,7 +48,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
 
 
     private void initGame() {
-        mGameStateManager = new GameStateManager();//游戏状态管理器初始化
+        mGameStateManager = new GameStateManager(mOpenStateInfo.generateGameStateKey());//游戏状态管理器初始化
         mHistoryMaxScore = G2048PrefUtil.getHistoryMaxScore();//获取历史最大分数
         mCompleteCount = G2048PrefUtil.getCompleteGameNumber();//获取完成游戏数量
         mDataBinding.b.setListener(new GameView.GameEventListener() {

@@ -42,10 +42,12 @@ public class HomeStrategyAdapter extends StkProviderMultiAdapter<StkResBean> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, StkResBean item) {
             Glide.with(baseViewHolder.itemView).load(item.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.ivHomeStrategyImg));
             baseViewHolder.setText(R.id.tvHomeStrategyTitle, item.getName());
-            // Only the last tag is shown; with a null or empty list the tag view keeps whatever
-            // text its layout or a recycled row left.
+            // Only the last tag is shown; with a null or empty list the tag view is cleared, so a
+            // recycled row does not keep the previous item's tag.
             if (item.getTagNameList() != null && item.getTagNameList().size() != 0) {
                 baseViewHolder.setText(R.id.tvHomeStrategyTag, item.getTagNameList().get(item.getTagNameList().size() - 1));
+            } else {
+                baseViewHolder.setText(R.id.tvHomeStrategyTag, "");
             }
 
             // A new random number on every bind, so the same row shows a different count each time

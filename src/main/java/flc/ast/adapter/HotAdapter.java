@@ -42,9 +42,9 @@ public class HotAdapter extends StkProviderMultiAdapter<StkResBean> {
             // Rank comes from the bound position, not from the item, so reordering or inserting
             // items changes every badge after it.
             int pos = baseViewHolder.getBindingAdapterPosition();
+            // Every row starts from item_hot's title colour; only the top row turns it red.
+            baseViewHolder.setTextColor(R.id.tvHotItemTitle, Color.parseColor("#333333"));
             if (pos == 0) {
-                // Only the top row gets the red title colour; other branches never reset it, so a
-                // recycled first-row holder can keep red text.
                 baseViewHolder.setImageResource(R.id.ivHotItemLog, R.drawable.ahuat1);
                 baseViewHolder.setTextColor(R.id.tvHotItemTitle, Color.parseColor("#FF4949"));
                 baseViewHolder.getView(R.id.ivHotItemLog).setVisibility(View.VISIBLE);
