@@ -8,16 +8,19 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.valtaza.game2048.lib.constant.G2048OpenProvider;
 import com.valtaza.game2048.lib.view.CellEntity;
 import com.valtaza.game2048.lib.view.GameView;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import flc.ast.activity.GameActivity;
 import resapi.ResApiServer;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -95,6 +98,42 @@ public final class TestHelper {
         ViewGroup root = (ViewGroup) content.getChildAt(0);
         assertEquals(title, ((TextView) root.getChildAt(0)).getText().toString());
         assertEquals(url, shadowOf((WebView) root.getChildAt(1)).getLastLoadedUrl());
+    }
+
+    /**
+     * Opens a board as GameFragment does: the opening and type are set, then the screen starts.
+     */
+    public static GameActivity openBoard(int opening, int type) {
+        GameActivity.mOpenStateInfo = G2048OpenProvider.getOpenInfos().get(opening);
+        GameActivity.type = type;
+        GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return game;
+    }
+
+    /**
+     * Shows the given rows on the board with the score, as a saved snapshot is resumed.
+     */
+    public static void setBoard(GameView view, int score, int[][] rows) {
+        java.util.List<CellEntity> cells = new java.util.ArrayList<>();
+        for (int x = 0; x < 4; x++) {
+            for (int y = 0; y < 4; y++) {
+                if (rows[x][y] > 0) {
+                    cells.add(new CellEntity(x, y, rows[x][y]));
+                }
+            }
+        }
+        view.resumeGame(cells, score);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The text of the latest toast, shown by ToastUtils in its own view.
+     */
+    public static String latestToast() {
+        ShadowLooper.idleMainLooper();
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return message.getText().toString();
     }
 
     public static void swipe(View view, float dx, float dy) {
