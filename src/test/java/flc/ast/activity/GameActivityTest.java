@@ -53,6 +53,8 @@ public class GameActivityTest {
         home.findViewById(R.id.rlGame128).performClick();
         GameActivity game = startNext(home, GameActivity.class);
         GameView view = game.findViewById(R.id.gameView);
+        assertTrue(view.getHeight() > 0);
+        assertTrue(view.getChildAt(0).getWidth() > 0 && view.getChildAt(15).getHeight() > 0);
         assertArrayEquals(OPENING_1, board(view));
         assertEquals("0", text(game, R.id.tvGameScore));
         assertEquals(R.drawable.a128zi, shadowOf(((ImageView) game.findViewById(R.id.ivGameTopImg)).getDrawable()).getCreatedFromResId());

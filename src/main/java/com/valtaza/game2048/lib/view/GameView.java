@@ -647,8 +647,8 @@ public class GameView extends GridLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Cells are built and the first game starts only on the first measure pass. Later measures
-        // must not add a second set of children.
+        // Cells are built and the first game starts only on the first measure pass, and the view is
+        // then measured again with them. Later measures must not add a second set of children.
         if (isGameStarted) return;
         isGameStarted = true;
         int finWidth = getMeasuredWidth();
@@ -660,6 +660,7 @@ public class GameView extends GridLayout {
         int cellSize = (mGameViewWidth - cellMargin * 2 * gridColumnCount) / gridColumnCount;
         addCell(cellSize, cellSize);// generate the gridLayout
         startGame();// start the game
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public abstract static class ViewCallback {
