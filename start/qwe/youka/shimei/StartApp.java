@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import flc.ast.TestHelper;
+import flc.ast.activity.GameActivity;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.StrategyActivity;
 import flc.ast.fragment.TopicFragment;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -44,8 +46,9 @@ import static flc.ast.TestHelper.waitUntil;
 /**
  * The app's start here: Robolectric is its host, so this launches HomeActivity through the
  * manifest's launcher intent, with the resource API stand-in running on loopback, and goes where a
- * user goes: the home, the topic tab with its lists, a row's web view and each game's guide. It
- * prints what each screen shows (the texts of its visible views) and saves PNGs under target/.
+ * user goes: the home, the 128 board, the topic tab with its lists, a row's web view and each game's
+ * guide. It prints what each screen shows (the texts of its visible views) and saves PNGs under
+ * target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +111,15 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         show("home", home);
+
+        home.findViewById(R.id.rlGame128).performClick();
+        GameActivity game = TestHelper.startNext(home, GameActivity.class);
+        show("game", game);
+        System.out.println("   score " + ((TextView) game.findViewById(R.id.tvGameScore)).getText()
+                + ", best " + ((TextView) game.findViewById(R.id.tvGameMaxScore)).getText()
+                + ", completed " + ((TextView) game.findViewById(R.id.tvGameFrequency)).getText()
+                + ", tiles " + Arrays.deepToString(TestHelper.board(game.findViewById(R.id.gameView))));
+        game.findViewById(R.id.ivGameBack).performClick();
 
         home.findViewById(R.id.tvTopicTab).performClick();
         waitUntil(() -> rows(home, R.id.rvTagList) > 0 && rows(home, R.id.rvHotList) > 0);
