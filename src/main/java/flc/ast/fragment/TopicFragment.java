@@ -90,6 +90,8 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding> {
         urlList.add("http://resapi.example/api/tag/getTagResourceList/MVIFvi5XzEs");
         urlList.add("http://resapi.example/api/tag/getTagResourceList/Hip8yTUFIb5");
         urlList.add("http://resapi.example/api/tag/getTagResourceList/WQajjyCVmBD");
+        // A rebuilt view lists its pages afresh, one per title.
+        fragments.clear();
         fragments.add(HotFragment.newInstance());
         mDataBinding.tlVideo.addTab(mDataBinding.tlVideo.newTab().setText(tabTitle[0]));
         // tabTitle[i + 1] needs at least urlList.size() + 1 titles; five URLs need six.
@@ -99,7 +101,7 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding> {
         }
         // Pages are served from the fragments list, so it must be complete before the adapter is
         // set.
-        mDataBinding.vpTopic.setAdapter(new TabPagerAdapter(getActivity().getSupportFragmentManager()));
+        mDataBinding.vpTopic.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         // setupWithViewPager removes the tabs added above and rebuilds them from the adapter's
         // page titles, so custom views can only be attached after this call.
         mDataBinding.tlVideo.setupWithViewPager(mDataBinding.vpTopic);

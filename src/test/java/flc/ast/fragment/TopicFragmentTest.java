@@ -5,6 +5,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,6 +32,7 @@ import qwe.youka.shimei.R;
 
 import static flc.ast.TestHelper.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicFragmentTest {
@@ -122,5 +125,18 @@ public class TopicFragmentTest {
             TextView rowTag = list.getChildAt(i).findViewById(R.id.tvHomeStrategyTag);
             assertEquals("", rowTag.getText().toString());
         }
+    }
+
+    @Test
+    public void aRebuiltViewShowsItsSixTabsAndTheHotPageInTheNewPager() {
+        FragmentManager manager = home.getSupportFragmentManager();
+        Fragment topic = manager.getFragments().stream().filter(f -> f instanceof TopicFragment).findFirst().get();
+        manager.beginTransaction().detach(topic).commitNow();
+        manager.beginTransaction().attach(topic).commitNow();
+        ShadowLooper.idleMainLooper();
+        tabs = home.findViewById(R.id.tlVideo);
+        assertEquals(6, tabs.getTabCount());
+        ViewPager pager = home.findViewById(R.id.vpTopic);
+        assertNotNull(pager.findViewById(R.id.rvHotList));
     }
 }
