@@ -401,8 +401,8 @@ public class GameView extends GridLayout {
                     } else {
                         if (recordPreviousDigital == curDigital) {
                             dataAfterSwipe.add(2 * recordPreviousDigital);
+                            curScore += 2 * recordPreviousDigital;
                             if (listener != null) {
-                                curScore += 2 * recordPreviousDigital;
                                 listener.onScoreChanged(curScore);
                             }
                             recordPreviousDigital = -1;
@@ -470,8 +470,8 @@ public class GameView extends GridLayout {
                         if (recordPreviousDigital == curDigital) {
                             dataAfterSwipe.add(2 * recordPreviousDigital);// add the duplicate pair's digital.
                             // final score
+                            curScore += 2 * recordPreviousDigital;
                             if (listener != null) {
-                                curScore += 2 * recordPreviousDigital;
                                 listener.onScoreChanged(curScore);
                             }
                             recordPreviousDigital = -1;
@@ -525,8 +525,8 @@ public class GameView extends GridLayout {
                     } else {
                         if (recordPreviousDigital == curDigital) {
                             dataAfterSwipe.add(2 * recordPreviousDigital);
+                            curScore += 2 * recordPreviousDigital;
                             if (listener != null) {
-                                curScore += 2 * recordPreviousDigital;
                                 listener.onScoreChanged(curScore);
                             }
                             recordPreviousDigital = -1;
@@ -579,8 +579,8 @@ public class GameView extends GridLayout {
                         if (recordPreviousDigital == curDigital) {
                             // final score
                             dataAfterSwipe.add(2 * recordPreviousDigital);
+                            curScore += 2 * recordPreviousDigital;
                             if (listener != null) {
-                                curScore += 2 * recordPreviousDigital;
                                 listener.onScoreChanged(curScore);
                             }
                             recordPreviousDigital = -1;
