@@ -37,8 +37,8 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivGameBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -51,7 +51,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
         mGameStateManager = new GameStateManager(mOpenStateInfo.generateGameStateKey());//游戏状态管理器初始化
         mHistoryMaxScore = G2048PrefUtil.getHistoryMaxScore();//获取历史最大分数
         mCompleteCount = G2048PrefUtil.getCompleteGameNumber();//获取完成游戏数量
-        mDataBinding.b.setListener(new GameView.GameEventListener() {
+        mDataBinding.gameView.setListener(new GameView.GameEventListener() {
             @Override
             public void onBeforeCellChanged(int score, List<CellEntity> cellList) {
                 // A snapshot of the score and cells is pushed before every change, so an earlier
@@ -101,7 +101,7 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
         // With no state from either source the board is not resumed and the score shown stays 0.
         if (gameStateInfo != null) {
             score = gameStateInfo.getScore();//游戏状态信息中获取分数
-            mDataBinding.b.resumeGame(gameStateInfo.getCellList(), score);//游戏视图恢复游戏状态
+            mDataBinding.gameView.resumeGame(gameStateInfo.getCellList(), score);//游戏视图恢复游戏状态
         }
         // The views are refreshed even without resumed state, so the stored best score and count
         // still show.
@@ -111,29 +111,29 @@ public class GameActivity extends BaseAc<ActivityGameBinding> {
     }
 
     private void updateCurScoreView(int score) {
-        mDataBinding.h.setText(String.valueOf(score));
+        mDataBinding.tvGameScore.setText(String.valueOf(score));
     }
 
     private void updateHistoryMaxScoreView(int score) {
-        mDataBinding.g.setText(String.valueOf(score));
+        mDataBinding.tvGameMaxScore.setText(String.valueOf(score));
     }
 
     private void updateCompleteCountView(int count) {
-        mDataBinding.f.setText(String.valueOf(count));
+        mDataBinding.tvGameFrequency.setText(String.valueOf(count));
     }
 
     @Override
     public void initData() {
         // Only type 0, 1 and 2 choose images; any other value keeps the layout's images.
         if (type == 0) {
-            mDataBinding.e.setImageResource(R.drawable.a128zi);
-            mDataBinding.d.setImageResource(R.drawable.azhuangshi01);
+            mDataBinding.ivGameTopImg.setImageResource(R.drawable.a128zi);
+            mDataBinding.ivGameBottomImg.setImageResource(R.drawable.azhuangshi01);
         } else if (type == 1) {
-            mDataBinding.e.setImageResource(R.drawable.a1024zi);
-            mDataBinding.d.setImageResource(R.drawable.azhuangshi02);
+            mDataBinding.ivGameTopImg.setImageResource(R.drawable.a1024zi);
+            mDataBinding.ivGameBottomImg.setImageResource(R.drawable.azhuangshi02);
         } else if (type == 2) {
-            mDataBinding.e.setImageResource(R.drawable.a2048zi);
-            mDataBinding.d.setImageResource(R.drawable.azhuangshi03);
+            mDataBinding.ivGameTopImg.setImageResource(R.drawable.a2048zi);
+            mDataBinding.ivGameBottomImg.setImageResource(R.drawable.azhuangshi03);
         }
         // The game starts only after the images for the type are set.
         initGame();

@@ -50,49 +50,49 @@ public class StrategyActivity extends BaseAc<ActivityStrategyBinding> {
         // Type 0 to 4 sets the title, description, images and tag id; any other value loads no
         // list, yet the random count and refresh handlers are still set up.
         if (type == 0) {
-            mDataBinding.j.setText(getString(R.string.game_name1));
-            mDataBinding.i.setText(getString(R.string.game_desc1));
-            mDataBinding.f.setImageResource(R.drawable.adanzaipaid2);
-            mDataBinding.e.setImageResource(R.drawable.adanzaipaid);
-            mDataBinding.c.setImageResource(R.drawable.atoux05);
+            mDataBinding.tvGameName.setText(getString(R.string.game_name1));
+            mDataBinding.tvGameDesc.setText(getString(R.string.game_desc1));
+            mDataBinding.ivStrategyImg.setImageResource(R.drawable.adanzaipaid2);
+            mDataBinding.ivStrategyBackground.setImageResource(R.drawable.adanzaipaid);
+            mDataBinding.ivStrategyAvatar.setImageResource(R.drawable.atoux05);
             getData("http://tags.example/api/tag/getTagResourceList/HuD3ZwhkKYA");
         } else if (type == 1) {
-            mDataBinding.j.setText(getString(R.string.game_name2));
-            mDataBinding.i.setText(getString(R.string.game_desc2));
-            mDataBinding.f.setImageResource(R.drawable.adafuw2);
-            mDataBinding.e.setImageResource(R.drawable.adafuwbj);
-            mDataBinding.c.setImageResource(R.drawable.atouxiang03);
+            mDataBinding.tvGameName.setText(getString(R.string.game_name2));
+            mDataBinding.tvGameDesc.setText(getString(R.string.game_desc2));
+            mDataBinding.ivStrategyImg.setImageResource(R.drawable.adafuw2);
+            mDataBinding.ivStrategyBackground.setImageResource(R.drawable.adafuwbj);
+            mDataBinding.ivStrategyAvatar.setImageResource(R.drawable.atouxiang03);
             getData("http://tags.example/api/tag/getTagResourceList/GUri21GvHjW");
         } else if (type == 2) {
-            mDataBinding.j.setText(getString(R.string.game_name3));
-            mDataBinding.i.setText(getString(R.string.game_desc3));
-            mDataBinding.f.setImageResource(R.drawable.ayundzzy);
-            mDataBinding.e.setImageResource(R.drawable.ayundinzybj);
-            mDataBinding.c.setImageResource(R.drawable.atoux02);
+            mDataBinding.tvGameName.setText(getString(R.string.game_name3));
+            mDataBinding.tvGameDesc.setText(getString(R.string.game_desc3));
+            mDataBinding.ivStrategyImg.setImageResource(R.drawable.ayundzzy);
+            mDataBinding.ivStrategyBackground.setImageResource(R.drawable.ayundinzybj);
+            mDataBinding.ivStrategyAvatar.setImageResource(R.drawable.atoux02);
             getData("http://tags.example/api/tag/getTagResourceList/W6TX1JGeI0l");
         } else if (type == 3) {
-            mDataBinding.j.setText(getString(R.string.game_name4));
-            mDataBinding.i.setText(getString(R.string.game_desc4));
-            mDataBinding.f.setImageResource(R.drawable.ahunaochuf);
-            mDataBinding.e.setImageResource(R.drawable.ahunaochufangbj);
-            mDataBinding.c.setImageResource(R.drawable.atoux02);
+            mDataBinding.tvGameName.setText(getString(R.string.game_name4));
+            mDataBinding.tvGameDesc.setText(getString(R.string.game_desc4));
+            mDataBinding.ivStrategyImg.setImageResource(R.drawable.ahunaochuf);
+            mDataBinding.ivStrategyBackground.setImageResource(R.drawable.ahunaochufangbj);
+            mDataBinding.ivStrategyAvatar.setImageResource(R.drawable.atoux02);
             getData("http://tags.example/api/tag/getTagResourceList/3mUEfmyK07D");
         } else if (type == 4) {
-            mDataBinding.j.setText(getString(R.string.game_name5));
-            mDataBinding.i.setText(getString(R.string.game_desc5));
-            mDataBinding.f.setImageResource(R.drawable.axiangchangpaidui);
-            mDataBinding.e.setImageResource(R.drawable.axiangchangpaiduibj);
-            mDataBinding.c.setImageResource(R.drawable.atoux02);
+            mDataBinding.tvGameName.setText(getString(R.string.game_name5));
+            mDataBinding.tvGameDesc.setText(getString(R.string.game_desc5));
+            mDataBinding.ivStrategyImg.setImageResource(R.drawable.axiangchangpaidui);
+            mDataBinding.ivStrategyBackground.setImageResource(R.drawable.axiangchangpaiduibj);
+            mDataBinding.ivStrategyAvatar.setImageResource(R.drawable.atoux02);
             getData("http://tags.example/api/tag/getTagResourceList/c2v10hCSGDs");
         }
         Random random = new Random();
         // nextInt(2000) gives 0 to 1999, so the shown count is 1000 to 2999, new on each open and
         // not taken from the server.
         int readNum = random.nextInt(2000) + 1000;
-        mDataBinding.k.setText(getString(R.string.strategy_read_num, readNum));
-        mDataBinding.g.setRefreshHeader(new ClassicsHeader(mContext));
-        mDataBinding.g.setRefreshFooter(new ClassicsFooter(mContext));
-        mDataBinding.g.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.tvStrategyReadNum.setText(getString(R.string.strategy_read_num, readNum));
+        mDataBinding.refreshStrategyItem.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshStrategyItem.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshStrategyItem.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request, so its result is appended instead of
@@ -111,7 +111,7 @@ public class StrategyActivity extends BaseAc<ActivityStrategyBinding> {
                 }
                 // Loading is finished after refreshTime (200 ms) straight after the request
                 // starts, without waiting for its result.
-                mDataBinding.g.finishLoadMore(refreshTime);
+                mDataBinding.refreshStrategyItem.finishLoadMore(refreshTime);
             }
 
             @Override
@@ -130,7 +130,7 @@ public class StrategyActivity extends BaseAc<ActivityStrategyBinding> {
                     getData("http://tags.example/api/tag/getTagResourceList/c2v10hCSGDs");
                 }
                 // Refresh is finished after refreshTime without waiting for the request.
-                mDataBinding.g.finishRefresh(refreshTime);
+                mDataBinding.refreshStrategyItem.finishRefresh(refreshTime);
             }
         });
     }
@@ -157,17 +157,17 @@ public class StrategyActivity extends BaseAc<ActivityStrategyBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
-        mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event5Container);
+        mDataBinding.ivStrategyBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rvStrategyList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         strategyAdapter = new StrategyAdapter();
-        mDataBinding.h.setAdapter(strategyAdapter);
+        mDataBinding.rvStrategyList.setAdapter(strategyAdapter);
         // The activity itself receives item taps through onItemClickCallback.
         strategyAdapter.setOnItemClickListener(this);
     }

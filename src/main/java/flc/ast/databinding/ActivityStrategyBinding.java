@@ -14,59 +14,59 @@ import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * View references for the guide screen, named as StrategyActivity reads them.
+ * View references for the guide screen, named after the ids of activity_strategy.xml.
  */
 public abstract class ActivityStrategyBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container event1Container;
     @NonNull
-    public final StkEvent5Container b;
+    public final StkEvent5Container event5Container;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivStrategyAvatar;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivStrategyBack;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivStrategyBackground;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivStrategyImg;
     @NonNull
-    public final SmartRefreshLayout g;
+    public final SmartRefreshLayout refreshStrategyItem;
     @NonNull
-    public final StkRecycleView h;
+    public final StkRecycleView rvStrategyList;
     @NonNull
-    public final TextView i;
+    public final TextView tvGameDesc;
     @NonNull
-    public final TextView j;
+    public final TextView tvGameName;
     @NonNull
-    public final TextView k;
+    public final TextView tvStrategyReadNum;
     /**
      * Argument order must match the subclass call: ad slots, avatar, back, background and game
      * images, refresh layout, list, then the description, name and read count texts.
      */
     public ActivityStrategyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container a
-        , StkEvent5Container b
-        , ImageView c
-        , ImageView d
-        , ImageView e
-        , ImageView f
-        , SmartRefreshLayout g
-        , StkRecycleView h
-        , TextView i
-        , TextView j
-        , TextView k
+        , StkEvent1Container event1Container
+        , StkEvent5Container event5Container
+        , ImageView ivStrategyAvatar
+        , ImageView ivStrategyBack
+        , ImageView ivStrategyBackground
+        , ImageView ivStrategyImg
+        , SmartRefreshLayout refreshStrategyItem
+        , StkRecycleView rvStrategyList
+        , TextView tvGameDesc
+        , TextView tvGameName
+        , TextView tvStrategyReadNum
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivStrategyAvatar = ivStrategyAvatar;
+        this.ivStrategyBack = ivStrategyBack;
+        this.ivStrategyBackground = ivStrategyBackground;
+        this.ivStrategyImg = ivStrategyImg;
+        this.refreshStrategyItem = refreshStrategyItem;
+        this.rvStrategyList = rvStrategyList;
+        this.tvGameDesc = tvGameDesc;
+        this.tvGameName = tvGameName;
+        this.tvStrategyReadNum = tvStrategyReadNum;
     }
 }
