@@ -49,10 +49,10 @@ public class GameView extends GridLayout {
     private CellView[][] cells;
     private int gridColumnCount;
     /**
-     * set x,y position when pressed
+     * x,y position when pressed
      */
-    private float setX;
-    private float setY;
+    private float downX;
+    private float downY;
     private float offsetX;
     private float offsetY;
     /**
@@ -66,11 +66,11 @@ public class GameView extends GridLayout {
     /**
      * before swipe
      */
-    private final List<Integer> someData = new ArrayList<>();
+    private final List<Integer> dataBeforeSwipe = new ArrayList<>();
     /**
-     * get a goal
+     * a tile has reached goalNumber in this game
      */
-    private boolean getGoal = false;
+    private boolean goalReached = false;
     /**
      * is game over
      */
@@ -81,7 +81,7 @@ public class GameView extends GridLayout {
     private int curScore = 0;
 
     /**
-     * Replaced by the styleable value at index 0 when the layout sets one.
+     * Replaced by the layout's cellMargin attribute when it sets one.
      */
     private int cellMargin = SizeUtils.dp2px(8);
 
@@ -106,12 +106,11 @@ public class GameView extends GridLayout {
 
     public GameView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Styleable indices used here: 0 margin, 1 text color, 2 text size. Each falls back to the
-        // field default when the attribute is absent.
+        // Each value falls back to the field default when the attribute is absent.
         TypedArray ta = context.obtainStyledAttributes(attrs, com.valtaza.game2048.lib.R.styleable.GameView);
-        cellMargin = ta.getDimensionPixelSize(0, cellMargin);
-        cellTextSize = ta.getDimensionPixelSize(2, cellTextSize);
-        cellTextColor = ta.getColor(1, getResources().getColor(R.color.g2048_cell_text));
+        cellMargin = ta.getDimensionPixelSize(com.valtaza.game2048.lib.R.styleable.GameView_cellMargin, cellMargin);
+        cellTextSize = ta.getDimensionPixelSize(com.valtaza.game2048.lib.R.styleable.GameView_cellTextSize, cellTextSize);
+        cellTextColor = ta.getColor(com.valtaza.game2048.lib.R.styleable.GameView_cellTextColor, getResources().getColor(R.color.g2048_cell_text));
         // The TypedArray must be recycled once the values are read.
         ta.recycle();
         init();
@@ -231,14 +230,14 @@ public class GameView extends GridLayout {
                     case MotionEvent.ACTION_DOWN:
                         // DOWN stores the start point. On UP, the direction is taken from the
                         // whole start-to-end distance, so MOVE events can be ignored.
-                        setX = event.getX();
-                        setY = event.getY();
+                        downX = event.getX();
+                        downY = event.getY();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         break;
                     case MotionEvent.ACTION_UP:
-                        offsetX = event.getX() - setX;
-                        offsetY = event.getY() - setY;
+                        offsetX = event.getX() - downX;
+                        offsetY = event.getY() - downY;
 
                         int orientation = getOrientation(offsetX, offsetY);
                         switch (orientation) {
@@ -291,21 +290,21 @@ public class GameView extends GridLayout {
             }
         }
         checkNewMaxNumber();
-        // getGoal stays true until reset(), so onGetGoal fires at most once per game even if more
-        // tiles reach goalNumber.
-        if (!getGoal) {// first reach goal
+        // goalReached stays true until reset(), so onGetGoal fires at most once per game even if
+        // more tiles reach goalNumber.
+        if (!goalReached) {// first reach goal
             for (int i = 0; i < gridColumnCount; i++) {
                 for (int j = 0; j < gridColumnCount; j++) {
                     if (cells[i][j].getDigital() == goalNumber) {
-                        getGoal = true;
+                        goalReached = true;
                         break;
                     }
                 }
-                if (getGoal) {
+                if (goalReached) {
                     break;
                 }
             }
-            if (getGoal) {
+            if (goalReached) {
                 notifyGetGoal();
             }
         }
@@ -349,7 +348,7 @@ public class GameView extends GridLayout {
      */
     private void reset() {
         canSwipe = true;
-        getGoal = false;
+        goalReached = false;
         isGameOver = false;
         curScore = 0;
         for (int i = 0; i < gridColumnCount; i++) {
@@ -384,7 +383,7 @@ public class GameView extends GridLayout {
     private void swipeDown() {
         // The snapshot is taken before any cell changes, so listeners receive the board and score
         // as they were before this move.
-        List<CellEntity> changeList0 = getCurrentProcess();
+        List<CellEntity> cellsBeforeSwipe = getCurrentProcess();
         int oldScore = curScore;
         boolean isDiff = false;
         // Each column is read bottom to top, so merges favour the tiles nearest the bottom edge.
@@ -393,7 +392,7 @@ public class GameView extends GridLayout {
             for (int i = gridColumnCount - 1; i >= 0; i--) {//Row
                 // Duplicate pairs
                 int curDigital = cells[i][j].getDigital();
-                someData.add(curDigital);
+                dataBeforeSwipe.add(curDigital);
                 if (curDigital != 0) {
                     if (recordPreviousDigital == -1) {
                         // Get the first digital in the duplicate pair
@@ -421,13 +420,13 @@ public class GameView extends GridLayout {
             while (dataAfterSwipe.size() < gridColumnCount) dataAfterSwipe.add(0);
             // need to reverse
             Collections.reverse(dataAfterSwipe);
-            // someData is reversed too, so that it is compared in the same top-to-bottom order as
-            // the result.
-            Collections.reverse(someData);
-            if (!someData.equals(dataAfterSwipe)) {
+            // dataBeforeSwipe is reversed too, so that it is compared in the same top-to-bottom order
+            // as the result.
+            Collections.reverse(dataBeforeSwipe);
+            if (!dataBeforeSwipe.equals(dataAfterSwipe)) {
                 isDiff = true;
             }
-            someData.clear();
+            dataBeforeSwipe.clear();
             // reverse finished
             for (int i = 0, k = 0; i < gridColumnCount; i++, k++)
                 cells[i][j].setDigital(dataAfterSwipe.get(k));
@@ -439,7 +438,7 @@ public class GameView extends GridLayout {
         // A new tile appears, and the change is reported, only when at least one line actually
         // moved or merged.
         if (isDiff) {
-            notifyBeforeCellChanged(oldScore, changeList0);
+            notifyBeforeCellChanged(oldScore, cellsBeforeSwipe);
             addDigital();
         }
         judgeOverOrAccomplish();
@@ -449,7 +448,7 @@ public class GameView extends GridLayout {
      * swipe left
      */
     private void swipeLeft() {
-        List<CellEntity> changeList0 = getCurrentProcess();
+        List<CellEntity> cellsBeforeSwipe = getCurrentProcess();
         boolean isDiff = false;
         int oldScore = curScore;
         // Each row is read left to right. Zeros are skipped, equal neighbours merge once, and
@@ -459,7 +458,7 @@ public class GameView extends GridLayout {
             for (int j = 0; j < gridColumnCount; j++) {
                 // Duplicate pairs
                 int curDigital = cells[i][j].getDigital();
-                someData.add(curDigital);
+                dataBeforeSwipe.add(curDigital);
                 if (curDigital != 0) {
                     if (recordPreviousDigital == -1) {
                         // Get the first digital in the duplicate pair
@@ -489,16 +488,16 @@ public class GameView extends GridLayout {
             while (dataAfterSwipe.size() < gridColumnCount) dataAfterSwipe.add(0);
             // Compares the row before and after the move. If no row differs, the swipe is a no-op
             // and no tile is spawned.
-            if (!someData.equals(dataAfterSwipe)) {
+            if (!dataBeforeSwipe.equals(dataAfterSwipe)) {
                 isDiff = true;
             }
-            someData.clear();
+            dataBeforeSwipe.clear();
             for (int j = 0; j < gridColumnCount; j++) cells[i][j].setDigital(dataAfterSwipe.get(j));
             dataAfterSwipe.clear();
             recordPreviousDigital = -1;// read for the next row
         }
         if (isDiff) {
-            notifyBeforeCellChanged(oldScore, changeList0);
+            notifyBeforeCellChanged(oldScore, cellsBeforeSwipe);
             addDigital();
         }
         judgeOverOrAccomplish();
@@ -508,7 +507,7 @@ public class GameView extends GridLayout {
      * swipe right
      */
     private void swipeRight() {
-        List<CellEntity> changeList0 = getCurrentProcess();
+        List<CellEntity> cellsBeforeSwipe = getCurrentProcess();
         int oldScore = curScore;
         boolean isDiff = false;
         // Each row is read right to left, so [2,2,2,0] becomes [0,0,2,4]: the two rightmost 2s
@@ -517,7 +516,7 @@ public class GameView extends GridLayout {
             for (int j = gridColumnCount - 1; j >= 0; j--) {//Column
                 // Duplicate pairs
                 int curDigital = cells[i][j].getDigital();
-                someData.add(curDigital);
+                dataBeforeSwipe.add(curDigital);
                 if (curDigital != 0) {
                     if (recordPreviousDigital == -1) {
                         // Get the first digital in the duplicate pair
@@ -542,11 +541,11 @@ public class GameView extends GridLayout {
             while (dataAfterSwipe.size() < gridColumnCount) dataAfterSwipe.add(0);
             // need to reverse
             Collections.reverse(dataAfterSwipe);
-            Collections.reverse(someData);
-            if (!someData.equals(dataAfterSwipe)) {
+            Collections.reverse(dataBeforeSwipe);
+            if (!dataBeforeSwipe.equals(dataAfterSwipe)) {
                 isDiff = true;
             }
-            someData.clear();
+            dataBeforeSwipe.clear();
             // reverse finished
             for (int j = 0, k = 0; j < gridColumnCount; j++, k++)
                 cells[i][j].setDigital(dataAfterSwipe.get(k));
@@ -554,7 +553,7 @@ public class GameView extends GridLayout {
             dataAfterSwipe.clear();
         }
         if (isDiff) {
-            notifyBeforeCellChanged(oldScore, changeList0);
+            notifyBeforeCellChanged(oldScore, cellsBeforeSwipe);
             addDigital();
         }
         judgeOverOrAccomplish();
@@ -564,7 +563,7 @@ public class GameView extends GridLayout {
      * swipe up
      */
     private void swipeUp() {
-        List<CellEntity> changeList0 = getCurrentProcess();
+        List<CellEntity> cellsBeforeSwipe = getCurrentProcess();
         boolean isDiff = false;
         int oldScore = curScore;
         // Each column is read top to bottom and packed upward, so no reversal is needed.
@@ -572,7 +571,7 @@ public class GameView extends GridLayout {
             for (int i = 0; i < gridColumnCount; i++) {//row
                 // Duplicate pairs
                 int curDigital = cells[i][j].getDigital();
-                someData.add(curDigital);
+                dataBeforeSwipe.add(curDigital);
                 if (curDigital != 0) {
                     if (recordPreviousDigital == -1) recordPreviousDigital = curDigital;
                     else {
@@ -594,10 +593,10 @@ public class GameView extends GridLayout {
             }
             if (recordPreviousDigital != -1) dataAfterSwipe.add(recordPreviousDigital);//the final
             while (dataAfterSwipe.size() < gridColumnCount) dataAfterSwipe.add(0);
-            if (!someData.equals(dataAfterSwipe)) {
+            if (!dataBeforeSwipe.equals(dataAfterSwipe)) {
                 isDiff = true;
             }
-            someData.clear();
+            dataBeforeSwipe.clear();
             for (int i = 0; i < dataAfterSwipe.size(); i++) {
                 cells[i][j].setDigital(dataAfterSwipe.get(i));
             }
@@ -605,7 +604,7 @@ public class GameView extends GridLayout {
             dataAfterSwipe.clear();
         }
         if (isDiff) {
-            notifyBeforeCellChanged(oldScore, changeList0);
+            notifyBeforeCellChanged(oldScore, cellsBeforeSwipe);
             addDigital();
         }
         judgeOverOrAccomplish();
@@ -654,10 +653,10 @@ public class GameView extends GridLayout {
         int finWidth = getMeasuredWidth();
         // If the width is not yet known, the screen width is used instead.
         int screenWidth = finWidth > 0 ? finWidth : getResources().getDisplayMetrics().widthPixels;
-        int mGameViewWidth = screenWidth - (getPaddingLeft() + getPaddingRight());// total width of the layout without padding
+        int gameViewWidth = screenWidth - (getPaddingLeft() + getPaddingRight());// total width of the layout without padding
         // Each cell loses a margin on both sides. For example, width 1000 with no padding and
         // margin 8 gives (1000 - 64) / 4 = 234 px per cell.
-        int cellSize = (mGameViewWidth - cellMargin * 2 * gridColumnCount) / gridColumnCount;
+        int cellSize = (gameViewWidth - cellMargin * 2 * gridColumnCount) / gridColumnCount;
         addCell(cellSize, cellSize);// generate the gridLayout
         startGame();// start the game
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
