@@ -135,10 +135,10 @@ public class StrategyActivity extends BaseAc<ActivityStrategyBinding> {
         });
     }
 
-    private void getData(String tagueId) {
+    private void getData(String tagUrl) {
         // The API counts pages from 0, so page 1 asks for its page 0; page also decides whether
         // the result replaces or extends the list.
-        StkResApi.getTagResourceList(null, tagueId, StkApi.createParamMap(page - 1, 10), false, new ResultCallback<List<StkResBean>>() {
+        StkResApi.getTagResourceList(null, tagUrl, StkApi.createParamMap(page - 1, 10), false, new ResultCallback<List<StkResBean>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> datas) {
                 // A failed, null or empty result leaves the list as it is.

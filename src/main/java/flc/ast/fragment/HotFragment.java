@@ -84,11 +84,9 @@ public class HotFragment extends BaseNoModelFragment<FragmentHotBinding> {
     }
 
     private void getData() {
-        StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/EZfl7lwtN0q", StkApi.createParamMap(page - 1, 10), false, new a() {
+        StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/EZfl7lwtN0q", StkApi.createParamMap(page - 1, 10), false, new a<List<StkResBean>>() {
             @Override
-            public void onResult(boolean isSuccess, String msg, @Nullable Object extra) {
-                // The cast happens before the success check; on failure the list is ignored.
-                List<StkResBean> list = (List<StkResBean>) extra;
+            public void onResult(boolean isSuccess, String msg, @Nullable List<StkResBean> list) {
                 if (isSuccess) {
                     // A null or empty result keeps whatever the adapter already shows.
                     if (list != null && list.size() > 0) {

@@ -69,10 +69,9 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding> {
     }
 
     private void getTagData() {
-        StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/Qq7WkYlosIG", StkApi.createParamMap(0, 4), false, new a() {
+        StkResApi.getTagResourceList(null, "http://resapi.example/api/tag/getTagResourceList/Qq7WkYlosIG", StkApi.createParamMap(0, 4), false, new a<List<StkResBean>>() {
             @Override
-            public void onResult(boolean isSuccess, String msg, @Nullable Object extra) {
-                List<StkResBean> list = (List<StkResBean>) extra;
+            public void onResult(boolean isSuccess, String msg, @Nullable List<StkResBean> list) {
                 if (isSuccess) {
                     if (list != null && list.size() > 0) {
                         tagAdapter.setList(list);
@@ -115,8 +114,8 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding> {
         // The first tab is selected from the start without firing onTabSelected, so its selected
         // look is applied here using the same values as that callback.
         View customView = mDataBinding.tlVideo.getTabAt(0).getCustomView();
-        final TextView textView = (TextView) customView.findViewById(R.id.tvTab);
-        final ImageView ivTab = (ImageView) customView.findViewById(R.id.ivTab);
+        final TextView textView = customView.findViewById(R.id.tvTab);
+        final ImageView ivTab = customView.findViewById(R.id.ivTab);
         ivTab.setVisibility(View.VISIBLE);
         textView.setTextColor(Color.parseColor("#000000"));
         textView.setTextSize(18);
@@ -124,8 +123,8 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding> {
             @Override
             public void onTabSelected(@NonNull TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
-                final TextView textView = (TextView) customView.findViewById(R.id.tvTab);
-                final ImageView ivTab = (ImageView) customView.findViewById(R.id.ivTab);
+                final TextView textView = customView.findViewById(R.id.tvTab);
+                final ImageView ivTab = customView.findViewById(R.id.ivTab);
                 textView.setTextColor(Color.parseColor("#000000"));
                 textView.setTextSize(18);
                 // Only the first tab shows the indicator image; all others hide it when selected.
@@ -139,7 +138,7 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding> {
             @Override
             public void onTabUnselected(@NonNull TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
-                final TextView textView = (TextView) customView.findViewById(R.id.tvTab);
+                final TextView textView = customView.findViewById(R.id.tvTab);
                 textView.setTextColor(Color.parseColor("#B9B9B9"));
                 textView.setTextSize(14);
                 // hides the indicator of the first tab
@@ -155,7 +154,7 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding> {
     private View getTabView(int position) {
         // Inflated with no parent because the tab itself attaches the view.
         View v = LayoutInflater.from(mContext).inflate(R.layout.layout_tab, null);
-        TextView textView = (TextView) v.findViewById(R.id.tvTab);
+        TextView textView = v.findViewById(R.id.tvTab);
         textView.setText(tabTitle[position]);
         return v;
     }
